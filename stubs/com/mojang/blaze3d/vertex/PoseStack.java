@@ -1,0 +1,5 @@
+// Stand-in for the game's renderer: the transform stack (type only).
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+}

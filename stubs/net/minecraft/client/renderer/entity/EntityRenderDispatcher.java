@@ -1,0 +1,18 @@
+// Stand-in for the game: the renderer of each entity type; players get the player renderer.
+package net.minecraft.client.renderer.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+
+public class EntityRenderDispatcher {
+    public final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+    private final PlayerRenderer playerRenderer = new PlayerRenderer(new EntityRendererProvider.Context());
+
+    public EntityRenderer<?> m_114382_(Entity entity) {
+        return entity instanceof Player ? playerRenderer : renderers.get(entity.type);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game: the properties that item models read, by item and name.
+package net.minecraft.client.renderer.item;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemProperties {
+    public static final Map<Item, Map<ResourceLocation, PropertyFunction>> PROPERTIES = new LinkedHashMap<>();
+
+    public static void register(Item item, ResourceLocation name, PropertyFunction function) {
+        PROPERTIES.computeIfAbsent(item, key -> new LinkedHashMap<>()).put(name, function);
+    }
+
+    public interface PropertyFunction {
+        float unclampedCall(ItemStack stack, Level level, LivingEntity entity, int seed);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: any value an NBT compound can hold.
+package net.minecraft.nbt;
+
+public interface Tag {
+}

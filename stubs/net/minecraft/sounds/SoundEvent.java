@@ -1,0 +1,5 @@
+// Stand-in for the game: a sound that can be played.
+package net.minecraft.sounds;
+
+public record SoundEvent(String name) {
+}

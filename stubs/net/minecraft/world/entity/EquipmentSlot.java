@@ -1,0 +1,12 @@
+// Stand-in for the game: the hands and the armor slots, each with its index in its list.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND(0), OFFHAND(0), FEET(0), LEGS(1), CHEST(2), HEAD(3);
+
+    public final int index;
+
+    EquipmentSlot(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the game: an item type with the overridable behaviour the mod's items use.
+package net.minecraft.world.item;
+
+import java.util.List;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+public class Item implements ItemLike {
+    public final int maxStackSize;
+
+    public Item(Item.Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+    }
+
+    @Override
+    public Item asItem() { return this; }
+
+    public boolean m_142522_(ItemStack stack) { return false; }
+    public int m_142158_(ItemStack stack) { return 0; }
+    public int m_142159_(ItemStack stack) { return 0; }
+    public boolean m_41465_() { return false; }
+    public boolean m_8120_(ItemStack stack) { return false; }
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+    }
+
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { }
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) { }
+    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+    public int m_8105_(ItemStack stack) { return 0; }
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book) { return true; }
+    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return true; }
+    public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
+
+    public static class Properties {
+        int maxStackSize = 64;
+
+        public Properties m_41487_(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+    }
+}

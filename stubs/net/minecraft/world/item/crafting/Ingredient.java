@@ -1,0 +1,8 @@
+// Stand-in for the game: the items a recipe or repair accepts; of() accepts none.
+package net.minecraft.world.item.crafting;
+
+public class Ingredient {
+    public static Ingredient m_151265_() {
+        return new Ingredient();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: a kind of recipe; fuel burn times are asked for smelting.
+package net.minecraft.world.item.crafting;
+
+public class RecipeType {
+    public static final RecipeType f_44108_ = new RecipeType();
+}

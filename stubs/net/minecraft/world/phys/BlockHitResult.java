@@ -1,0 +1,5 @@
+// Stand-in for the game: where a player's use hit a block (type only).
+package net.minecraft.world.phys;
+
+public class BlockHitResult {
+}
