@@ -1,4 +1,4 @@
-// Stand-in for the game client: its player, its open screen and its entity renderers.
+// Stand-in for the game client: its player, screen and entity renderers.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

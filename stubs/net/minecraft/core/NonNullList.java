@@ -1,8 +1,7 @@
-// Stand-in for the game: a list that starts filled with a default element, or empty and growable.
+// Stand-in for the game: a list that starts filled with a default element.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
     public static <E> NonNullList<E> m_122779_() {

@@ -1,8 +1,7 @@
-// Stand-in for the game: an NBT compound of ints, booleans, strings and nested compounds.
+// Stand-in for the game: an NBT compound.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag implements Tag {
     public final Map<String, Object> values = new LinkedHashMap<>();
@@ -21,15 +20,5 @@ public class CompoundTag implements Tag {
         CompoundTag copy = new CompoundTag();
         values.forEach((key, value) -> copy.values.put(key, value instanceof CompoundTag c ? c.copy() : value));
         return copy;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof CompoundTag c && c.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
     }
 }

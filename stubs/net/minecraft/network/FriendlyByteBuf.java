@@ -1,4 +1,4 @@
-// Stand-in for the game: the packet buffer, writing ints, positions, item stacks and their NBT as bytes.
+// Stand-in for the game: the packet buffer.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

@@ -1,10 +1,8 @@
-// Stand-in for Forge: the host's fuel table, burn ticks by item.
+// Stand-in for Forge: the host's fuel table.
 package net.minecraftforge.common;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeType;
 
 public class ForgeHooks {

@@ -1,7 +1,6 @@
-// Stand-in for Forge: an item handler over a list of stacks, saved to NBT.
+// Stand-in for Forge: an item handler over a list of stacks.
 package net.minecraftforge.items;
 
-import java.util.Objects;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
@@ -26,8 +25,7 @@ public class ItemStackHandler implements IItemHandler {
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks.get(slot);
-        if (stack.m_41619_() || !isItemValid(slot, stack) || !existing.m_41619_()
-                && (existing.m_41720_() != stack.m_41720_() || !Objects.equals(existing.m_41783_(), stack.m_41783_()))) {
+        if (stack.m_41619_() || !isItemValid(slot, stack) || !existing.m_41619_() && existing.m_41720_() != stack.m_41720_()) {
             return stack;
         }
         int moved = Math.min(stack.getCount(), stack.m_41720_().maxStackSize - existing.getCount());

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the registries the mod fills, in the order the loader fires them.
+// Stand-in for Forge: the registries the mod fills.
 package net.minecraftforge.registries;
 
 import java.util.List;

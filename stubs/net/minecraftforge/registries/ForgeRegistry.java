@@ -1,8 +1,7 @@
-// Stand-in for Forge: one game registry, entries by id in the order registered.
+// Stand-in for Forge: one game registry.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's renderer: shader state, which the stand-in does not draw with.
+// Stand-in for the game's renderer: shader state.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

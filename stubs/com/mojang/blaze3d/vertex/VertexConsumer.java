@@ -1,8 +1,7 @@
-// Stand-in for the game's renderer: a buffer of one render type, recording the model parts drawn into it.
+// Stand-in for the game's renderer: a buffer of one render type.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.renderer.RenderType;
 
 public class VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for the game: the text font (type only).
+// Stand-in for the game: the text font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -2,8 +2,7 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class MultiBufferSource {
     public final Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();

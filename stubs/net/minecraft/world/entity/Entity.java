@@ -1,4 +1,4 @@
-// Stand-in for the game: anything in a world, with a position, rotation, air supply and Forge's persistent data.
+// Stand-in for the game: anything in a world.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

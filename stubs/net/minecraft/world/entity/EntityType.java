@@ -5,17 +5,9 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
-    public final MobCategory category;
-    public final float width;
-    public final float height;
-    public final String id;
 
-    private EntityType(Builder<T> builder, String id) {
-        this.factory = builder.factory;
-        this.category = builder.category;
-        this.width = builder.width;
-        this.height = builder.height;
-        this.id = id;
+    private EntityType(EntityFactory<T> factory) {
+        this.factory = factory;
     }
 
     public T create(Level level) { return factory.m_20721_(this, level); }
@@ -26,25 +18,17 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F;
-        private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
-        public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
+        public Builder<T> m_20699_(float width, float height) { return this; }
 
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(this, id); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 }

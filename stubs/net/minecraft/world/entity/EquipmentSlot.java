@@ -1,4 +1,4 @@
-// Stand-in for the game: the hands and the armor slots, each with its index in its list.
+// Stand-in for the game: the hands and the armor slots.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {

@@ -1,8 +1,7 @@
-// Stand-in for the game: a menu's slots and synced data values, on one side.
+// Stand-in for the game: a menu's slots and synced data values.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 

@@ -1,8 +1,7 @@
 // Stand-in for the game: makes a server-side menu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public interface MenuConstructor {
     AbstractContainerMenu m_7208_(int windowId, Inventory inventory, Player player);

@@ -1,4 +1,4 @@
-// Stand-in for the game: a kind of menu, made on the client from the server's extra data.
+// Stand-in for the game: a kind of menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for the game: ContainerData kept in an array, as on the client.
+// Stand-in for the game: ContainerData kept in an array.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {

@@ -1,4 +1,4 @@
-// Stand-in for the game: the item of a block; the block answers it as its item.
+// Stand-in for the game: the item of a block.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

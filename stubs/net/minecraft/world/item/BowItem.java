@@ -1,4 +1,4 @@
-// Stand-in for the game: a bow, drawn for up to 72000 ticks, full power after 20.
+// Stand-in for the game: a bow.
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;

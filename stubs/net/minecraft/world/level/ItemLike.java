@@ -1,4 +1,4 @@
-// Stand-in for the game: anything that names an item (an item, or a block with its block item).
+// Stand-in for the game: anything that names an item.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired before the first-person arm is drawn; cancelling skips the default arm.
+// Stand-in for Forge: fired before the first-person arm is drawn.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a kind of capability, compared by identity.
+// Stand-in for Forge: a kind of capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

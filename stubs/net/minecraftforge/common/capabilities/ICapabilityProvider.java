@@ -1,4 +1,4 @@
-// Stand-in for Forge: something that offers capabilities, per side.
+// Stand-in for Forge: something that offers capabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

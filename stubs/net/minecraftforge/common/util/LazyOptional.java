@@ -1,9 +1,7 @@
-// Stand-in for Forge: a capability value made on first use, which its owner can invalidate.
+// Stand-in for Forge: a capability value made on first use.
 package net.minecraftforge.common.util;
 
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Object> EMPTY = new LazyOptional<>(null);

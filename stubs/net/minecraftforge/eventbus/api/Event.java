@@ -1,4 +1,4 @@
-// Stand-in for Forge: an event, which a listener may cancel.
+// Stand-in for Forge: an event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

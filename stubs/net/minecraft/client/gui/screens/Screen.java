@@ -1,8 +1,7 @@
 // Stand-in for the game: a screen of a given size and title.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public class Screen {

@@ -1,8 +1,7 @@
-// Stand-in for the game: a model part; drawing it records its name in the vertex consumer.
+// Stand-in for the game: a model part.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 public record ModelPart(String name) {
     public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {

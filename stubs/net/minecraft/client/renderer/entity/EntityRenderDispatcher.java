@@ -1,11 +1,9 @@
-// Stand-in for the game: the renderer of each entity type; players get the player renderer.
+// Stand-in for the game: the renderer of each entity type.
 package net.minecraft.client.renderer.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class EntityRenderDispatcher {

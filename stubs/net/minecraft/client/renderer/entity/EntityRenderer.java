@@ -1,4 +1,4 @@
-// Stand-in for the game: draws one kind of entity (type only).
+// Stand-in for the game: draws one kind of entity.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,12 +1,10 @@
-// Stand-in for the game: the properties that item models read, by item and name.
+// Stand-in for the game: the properties that item models read.
 package net.minecraft.client.renderer.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class ItemProperties {

@@ -1,4 +1,4 @@
-// Stand-in for the game: a player's 36 main slots, 4 armor slots (boots first) and the offhand, in that order.
+// Stand-in for the game: a player's main, armor and offhand slots, in that order.
 package net.minecraft.world.entity.player;
 
 import java.util.List;

@@ -1,9 +1,7 @@
-// Stand-in for the game: an arrow with an owner, a shot speed, a crit flag and a base damage. No flight.
+// Stand-in for the game: an arrow with an owner.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game: the items a recipe or repair accepts; of() accepts none.
+// Stand-in for the game: the items a recipe or repair accepts.
 package net.minecraft.world.item.crafting;
 
 public class Ingredient {

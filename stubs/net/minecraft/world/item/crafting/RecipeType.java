@@ -1,4 +1,4 @@
-// Stand-in for the game: a kind of recipe; fuel burn times are asked for smelting.
+// Stand-in for the game: a kind of recipe.
 package net.minecraft.world.item.crafting;
 
 public class RecipeType {

@@ -1,4 +1,4 @@
-// Stand-in for the game: an enchantment (type only).
+// Stand-in for the game: an enchantment.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: events about a player; BreakSpeed asks how fast a block breaks.
+// Stand-in for Forge: events about a player.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

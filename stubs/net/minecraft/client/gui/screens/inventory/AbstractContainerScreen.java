@@ -1,4 +1,4 @@
-// Stand-in for the game: a screen over a menu; it draws the background, then the title and inventory labels.
+// Stand-in for the game: a screen over a menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

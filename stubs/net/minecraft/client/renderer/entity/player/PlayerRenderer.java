@@ -3,8 +3,7 @@ package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 
 public class PlayerRenderer extends EntityRenderer<AbstractClientPlayer> {
     private final PlayerModel model = new PlayerModel();

@@ -1,9 +1,7 @@
-// Stand-in for the game: an entity's value of one attribute with its modifiers, one per UUID.
+// Stand-in for the game: an entity's value of one attribute with its modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeInstance {
     public final double base;

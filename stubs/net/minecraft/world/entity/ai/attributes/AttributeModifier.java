@@ -1,4 +1,4 @@
-// Stand-in for the game: a change to an attribute, known by its UUID.
+// Stand-in for the game: a change to an attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the game: the attributes the mod changes, with their default values.
+// Stand-in for the game: the attributes the mod changes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

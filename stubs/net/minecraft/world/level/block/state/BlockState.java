@@ -1,4 +1,4 @@
-// Stand-in for the game: a block's state; air where no block stands.
+// Stand-in for the game: a block's state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
