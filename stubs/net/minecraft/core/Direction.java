@@ -1,4 +1,4 @@
-// Stand-in for the game: the six faces of a block.
+// Game stand-in: the six faces of a block.
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,4 +1,4 @@
-// Stand-in for the game: any value an NBT compound can hold.
+// Game stand-in: any value an NBT compound can hold.
 package net.minecraft.nbt;
 
 public interface Tag {

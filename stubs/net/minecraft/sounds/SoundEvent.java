@@ -1,4 +1,4 @@
-// Stand-in for the game: a sound that can be played.
+// Game stand-in: a sound that can be played.
 package net.minecraft.sounds;
 
 public record SoundEvent(String name) {

@@ -1,10 +1,10 @@
-// Stand-in for the game: the world's random numbers.
+// Game stand-in: the world's random numbers.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource {
-    private final Random random = new Random();
+	private final Random random = new Random();
 
-    public float m_188501_() { return random.nextFloat(); }
+	public float m_188501_() { return random.nextFloat(); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the game: numbered item slots.
+// Game stand-in: numbered item slots.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int m_6643_();
-    ItemStack m_8020_(int slot);
+	int m_6643_();
+	ItemStack m_8020_(int slot);
 }

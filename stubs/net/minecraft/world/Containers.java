@@ -1,11 +1,11 @@
-// Stand-in for the game: spills stacks into the world.
+// Game stand-in: spills stacks into the world.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
-        level.drop(stack);
-    }
+	public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+		level.drop(stack);
+	}
 }

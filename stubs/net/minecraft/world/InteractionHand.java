@@ -1,4 +1,4 @@
-// Stand-in for the game: the hand a player uses.
+// Game stand-in: the hand a player uses.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

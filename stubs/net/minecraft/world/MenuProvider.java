@@ -1,9 +1,9 @@
-// Stand-in for the game: a menu maker with a title.
+// Game stand-in: a menu maker with a title.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.MenuConstructor;
 
 public interface MenuProvider extends MenuConstructor {
-    Component m_5446_();
+	Component m_5446_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: a MenuProvider from a constructor and a title.
+// Game stand-in: a MenuProvider from a constructor and a title.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -6,18 +6,18 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class SimpleMenuProvider implements MenuProvider {
-    private final MenuConstructor constructor;
-    private final Component title;
+	private final MenuConstructor constructor;
+	private final Component title;
 
-    public SimpleMenuProvider(MenuConstructor constructor, Component title) {
-        this.constructor = constructor;
-        this.title = title;
-    }
+	public SimpleMenuProvider(MenuConstructor constructor, Component title) {
+		this.constructor = constructor;
+		this.title = title;
+	}
 
-    @Override public Component m_5446_() { return title; }
+	@Override public Component m_5446_() { return title; }
 
-    @Override
-    public AbstractContainerMenu m_7208_(int windowId, Inventory inventory, Player player) {
-        return constructor.m_7208_(windowId, inventory, player);
-    }
+	@Override
+	public AbstractContainerMenu m_7208_(int windowId, Inventory inventory, Player player) {
+		return constructor.m_7208_(windowId, inventory, player);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the host's fuel table.
+// Forge stand-in: the host's fuel table.
 package net.minecraftforge.common;
 
 import java.util.*;
@@ -6,9 +6,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeType;
 
 public class ForgeHooks {
-    public static final Map<Item, Integer> FUEL = new HashMap<>();
+	public static final Map<Item, Integer> FUEL = new HashMap<>();
 
-    public static int getBurnTime(ItemStack stack, RecipeType recipeType) {
-        return stack.m_41619_() ? 0 : FUEL.getOrDefault(stack.m_41720_(), 0);
-    }
+	public static int getBurnTime(ItemStack stack, RecipeType recipeType) {
+		return stack.m_41619_() ? 0 : FUEL.getOrDefault(stack.m_41720_(), 0);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Forge: the game-wide event bus.
+// Forge stand-in: the game-wide event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new IEventBus();
+	public static final IEventBus EVENT_BUS = new IEventBus();
 }

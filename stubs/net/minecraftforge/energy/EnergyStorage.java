@@ -1,36 +1,36 @@
-// Stand-in for Forge: FE storage with a capacity and per-call receive and extract limits.
+// Forge stand-in: FE storage with a capacity and per-call receive and extract limits.
 package net.minecraftforge.energy;
 
 public class EnergyStorage implements IEnergyStorage {
-    protected int energy;
-    protected final int capacity;
-    protected final int maxReceive;
-    protected final int maxExtract;
+	protected int energy;
+	protected final int capacity;
+	protected final int maxReceive;
+	protected final int maxExtract;
 
-    public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-        this.capacity = capacity;
-        this.maxReceive = maxReceive;
-        this.maxExtract = maxExtract;
-    }
+	public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
+		this.capacity = capacity;
+		this.maxReceive = maxReceive;
+		this.maxExtract = maxExtract;
+	}
 
-    @Override
-    public int receiveEnergy(int maxReceive, boolean simulate) {
-        int received = Math.max(0, Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive)));
-        if (!simulate) {
-            energy += received;
-        }
-        return received;
-    }
+	@Override
+	public int receiveEnergy(int maxReceive, boolean simulate) {
+		int received = Math.max(0, Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive)));
+		if (!simulate) {
+			energy += received;
+		}
+		return received;
+	}
 
-    @Override
-    public int extractEnergy(int maxExtract, boolean simulate) {
-        int extracted = Math.max(0, Math.min(energy, Math.min(this.maxExtract, maxExtract)));
-        if (!simulate) {
-            energy -= extracted;
-        }
-        return extracted;
-    }
+	@Override
+	public int extractEnergy(int maxExtract, boolean simulate) {
+		int extracted = Math.max(0, Math.min(energy, Math.min(this.maxExtract, maxExtract)));
+		if (!simulate) {
+			energy -= extracted;
+		}
+		return extracted;
+	}
 
-    @Override public int getEnergyStored() { return energy; }
-    @Override public int getMaxEnergyStored() { return capacity; }
+	@Override public int getEnergyStored() { return energy; }
+	@Override public int getMaxEnergyStored() { return capacity; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Forge: a store of FE.
+// Forge stand-in: a store of FE.
 package net.minecraftforge.energy;
 
 public interface IEnergyStorage {
-    int receiveEnergy(int maxReceive, boolean simulate);
-    int extractEnergy(int maxExtract, boolean simulate);
-    int getEnergyStored();
-    int getMaxEnergyStored();
+	int receiveEnergy(int maxReceive, boolean simulate);
+	int extractEnergy(int maxExtract, boolean simulate);
+	int getEnergyStored();
+	int getMaxEnergyStored();
 }

@@ -1,17 +1,17 @@
-// Stand-in for Forge: a menu slot backed by an item handler.
+// Forge stand-in: a menu slot backed by an item handler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
-    private final IItemHandler handler;
+	private final IItemHandler handler;
 
-    public SlotItemHandler(IItemHandler handler, int index, int x, int y) {
-        super(null, index, x, y);
-        this.handler = handler;
-    }
+	public SlotItemHandler(IItemHandler handler, int index, int x, int y) {
+		super(null, index, x, y);
+		this.handler = handler;
+	}
 
-    @Override
-    public ItemStack m_7993_() { return handler.getStackInSlot(slot); }
+	@Override
+	public ItemStack m_7993_() { return handler.getStackInSlot(slot); }
 }

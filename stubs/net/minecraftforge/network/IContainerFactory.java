@@ -1,4 +1,4 @@
-// Stand-in for Forge: makes a client menu from the server's extra data.
+// Forge stand-in: makes a client menu from the server's extra data.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> {
-    T create(int windowId, Inventory inventory, FriendlyByteBuf data);
+	T create(int windowId, Inventory inventory, FriendlyByteBuf data);
 }

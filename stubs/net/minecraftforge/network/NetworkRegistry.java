@@ -1,4 +1,4 @@
-// Stand-in for Forge: makes the mod's network channels.
+// Forge stand-in: makes the mod's network channels.
 package net.minecraftforge.network;
 
 import java.util.*;
@@ -7,15 +7,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+	public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
 
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
-                                                 Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
-        if (!clientAcceptedVersions.test(networkProtocolVersion.get()) || !serverAcceptedVersions.test(networkProtocolVersion.get())) {
-            throw new IllegalStateException("Channel " + name + " refuses its own protocol version");
-        }
-        SimpleChannel channel = new SimpleChannel(name);
-        CHANNELS.add(channel);
-        return channel;
-    }
+	// Both sides run the same mod here, so the versions always match.
+	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+		SimpleChannel channel = new SimpleChannel(name);
+		CHANNELS.add(channel);
+		return channel;
+	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for Forge: fired on the mod bus once for each registry.
+// Forge stand-in: fired on the mod bus once for each registry.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    public final ForgeRegistry<?> registry;
+	public final ForgeRegistry<?> registry;
 
-    public RegisterEvent(ForgeRegistry<?> registry) {
-        this.registry = registry;
-    }
+	public RegisterEvent(ForgeRegistry<?> registry) {
+		this.registry = registry;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's renderer: the transform stack.
+// Game renderer stand-in: the transform stack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

@@ -1,14 +1,14 @@
-// Stand-in for the game's renderer: a buffer of one render type.
+// Game renderer stand-in: a buffer of one render type.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
 import net.minecraft.client.renderer.RenderType;
 
 public class VertexConsumer {
-    public final RenderType renderType;
-    public final List<String> drawn = new ArrayList<>();
+	public final RenderType renderType;
+	public final List<String> drawn = new ArrayList<>();
 
-    public VertexConsumer(RenderType renderType) {
-        this.renderType = renderType;
-    }
+	public VertexConsumer(RenderType renderType) {
+		this.renderType = renderType;
+	}
 }

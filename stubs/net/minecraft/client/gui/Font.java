@@ -1,4 +1,4 @@
-// Stand-in for the game: the text font.
+// Game stand-in: the text font.
 package net.minecraft.client.gui;
 
 public class Font {

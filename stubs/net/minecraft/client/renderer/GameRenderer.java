@@ -1,6 +1,6 @@
-// Stand-in for the game's renderer: the stand-in has no shaders.
+// Game renderer stand-in: the stand-in has no shaders.
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-    public static Object m_172817_() { return null; }
+	public static Object m_172817_() { return null; }
 }

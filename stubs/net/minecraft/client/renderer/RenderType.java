@@ -1,10 +1,10 @@
-// Stand-in for the game's renderer: a render type bound to a texture.
+// Game renderer stand-in: a render type bound to a texture.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(ResourceLocation texture) {
-    public static RenderType m_110458_(ResourceLocation texture) {
-        return new RenderType(texture);
-    }
+	public static RenderType m_110458_(ResourceLocation texture) {
+		return new RenderType(texture);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for the game: a chat or screen text.
+// Game stand-in: a chat or screen text.
 package net.minecraft.network.chat;
 
 public record Component(String text) {
-    public static Component m_237113_(String text) {
-        return new Component(text);
-    }
+	public static Component m_237113_(String text) {
+		return new Component(text);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for the game: a player on the server.
+// Game stand-in: a player on the server.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(Level level) {
-        super(level);
-    }
+	public ServerPlayer(Level level) {
+		super(level);
+	}
 }

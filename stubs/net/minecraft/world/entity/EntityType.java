@@ -1,34 +1,18 @@
-// Stand-in for the game: a kind of entity and how to make one.
+// Game stand-in: a kind of entity; the stand-in spawns entities only through the mod's code.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
+	public interface EntityFactory<T extends Entity> {
+		T m_20721_(EntityType<T> type, Level level);
+	}
 
-    private EntityType(EntityFactory<T> factory) {
-        this.factory = factory;
-    }
+	public static class Builder<T extends Entity> {
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(); }
 
-    public T create(Level level) { return factory.m_20721_(this, level); }
+		public Builder<T> m_20699_(float width, float height) { return this; }
 
-    public interface EntityFactory<T extends Entity> {
-        T m_20721_(EntityType<T> type, Level level);
-    }
-
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
-
-        public Builder<T> m_20699_(float width, float height) { return this; }
-
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
-    }
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: a left or right arm.
+// Game stand-in: a left or right arm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm { LEFT, RIGHT }

@@ -1,4 +1,4 @@
-// Stand-in for the game: the spawn group of an entity type.
+// Game stand-in: the spawn group of an entity type.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MONSTER, CREATURE, MISC }

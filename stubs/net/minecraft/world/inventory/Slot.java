@@ -1,21 +1,21 @@
-// Stand-in for the game: one slot of a container at a place in a menu.
+// Game stand-in: one slot of a container at a place in a menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final Container container;
-    public final int slot;
-    public final int x;
-    public final int y;
+	private final Container container;
+	public final int slot;
+	public final int x;
+	public final int y;
 
-    public Slot(Container container, int index, int x, int y) {
-        this.container = container;
-        this.slot = index;
-        this.x = x;
-        this.y = y;
-    }
+	public Slot(Container container, int index, int x, int y) {
+		this.container = container;
+		this.slot = index;
+		this.x = x;
+		this.y = y;
+	}
 
-    public ItemStack m_7993_() { return container.m_8020_(slot); }
+	public ItemStack m_7993_() { return container.m_8020_(slot); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the game: the item of a block.
+// Game stand-in: the item of a block.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    public BlockItem(Block block, Item.Properties properties) {
-        super(properties);
-        block.item = this;
-    }
+	public BlockItem(Block block, Item.Properties properties) {
+		super(properties);
+		block.item = this;
+	}
 }

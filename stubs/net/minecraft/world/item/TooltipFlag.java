@@ -1,4 +1,4 @@
-// Stand-in for the game: whether tooltips are advanced.
+// Game stand-in: whether tooltips are advanced.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

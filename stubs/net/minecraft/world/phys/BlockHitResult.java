@@ -1,4 +1,4 @@
-// Stand-in for the game: where a player's use hit a block.
+// Game stand-in: where a player's use hit a block.
 package net.minecraft.world.phys;
 
 public class BlockHitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired before the first-person arm is drawn.
+// Forge stand-in: fired before the first-person arm is drawn.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,23 +8,23 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderArmEvent extends Event {
-    private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
-    private final AbstractClientPlayer player;
-    private final HumanoidArm arm;
+	private final PoseStack poseStack;
+	private final MultiBufferSource multiBufferSource;
+	private final int packedLight;
+	private final AbstractClientPlayer player;
+	private final HumanoidArm arm;
 
-    public RenderArmEvent(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, AbstractClientPlayer player, HumanoidArm arm) {
-        this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
-        this.player = player;
-        this.arm = arm;
-    }
+	public RenderArmEvent(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, AbstractClientPlayer player, HumanoidArm arm) {
+		this.poseStack = poseStack;
+		this.multiBufferSource = multiBufferSource;
+		this.packedLight = packedLight;
+		this.player = player;
+		this.arm = arm;
+	}
 
-    public PoseStack getPoseStack() { return poseStack; }
-    public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
-    public int getPackedLight() { return packedLight; }
-    public AbstractClientPlayer getPlayer() { return player; }
-    public HumanoidArm getArm() { return arm; }
+	public PoseStack getPoseStack() { return poseStack; }
+	public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
+	public int getPackedLight() { return packedLight; }
+	public AbstractClientPlayer getPlayer() { return player; }
+	public HumanoidArm getArm() { return arm; }
 }

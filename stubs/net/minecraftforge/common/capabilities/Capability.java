@@ -1,10 +1,5 @@
-// Stand-in for Forge: a kind of capability.
+// Forge stand-in: a kind of capability, compared by identity.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    public final String name;
-
-    public Capability(String name) {
-        this.name = name;
-    }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Forge: something that offers capabilities.
+// Forge stand-in: something that offers capabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
+	<T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
 
-    default <T> LazyOptional<T> getCapability(Capability<T> cap) {
-        return getCapability(cap, null);
-    }
+	default <T> LazyOptional<T> getCapability(Capability<T> cap) {
+		return getCapability(cap, null);
+	}
 }

@@ -1,50 +1,50 @@
-// Stand-in for Forge: a capability value made on first use.
+// Forge stand-in: a capability value made on first use.
 package net.minecraftforge.common.util;
 
 import java.util.function.*;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Object> EMPTY = new LazyOptional<>(null);
-    private final Supplier<T> supplier;
-    private T value;
-    private boolean valid = true;
+	private static final LazyOptional<Object> EMPTY = new LazyOptional<>(null);
+	private final Supplier<T> supplier;
+	private T value;
+	private boolean valid = true;
 
-    private LazyOptional(Supplier<T> supplier) {
-        this.supplier = supplier;
-    }
+	private LazyOptional(Supplier<T> supplier) {
+		this.supplier = supplier;
+	}
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+	public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
-    @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+	@SuppressWarnings("unchecked")
+	public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+	@SuppressWarnings("unchecked")
+	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-    public boolean isPresent() { return supplier != null && valid; }
+	public boolean isPresent() { return supplier != null && valid; }
 
-    private T get() {
-        if (value == null) {
-            value = supplier.get();
-        }
-        return value;
-    }
+	private T get() {
+		if (value == null) {
+			value = supplier.get();
+		}
+		return value;
+	}
 
-    public void ifPresent(Consumer<? super T> consumer) {
-        if (isPresent()) {
-            consumer.accept(get());
-        }
-    }
+	public void ifPresent(Consumer<? super T> consumer) {
+		if (isPresent()) {
+			consumer.accept(get());
+		}
+	}
 
-    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-        if (!isPresent()) {
-            return empty();
-        }
-        U mapped = mapper.apply(get());
-        return of(() -> mapped);
-    }
+	public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
+		if (!isPresent()) {
+			return empty();
+		}
+		U mapped = mapper.apply(get());
+		return of(() -> mapped);
+	}
 
-    public T orElse(T other) { return isPresent() ? get() : other; }
+	public T orElse(T other) { return isPresent() ? get() : other; }
 
-    public void invalidate() { valid = false; }
+	public void invalidate() { valid = false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: marks an event listener method.
+// Forge stand-in: marks an event listener method.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;

@@ -7,7 +7,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class BuildingStationMenu extends AbstractContainerMenu {
@@ -18,14 +17,7 @@ public class BuildingStationMenu extends AbstractContainerMenu {
 
     public BuildingStationMenu(int windowId, Inventory inventory) {
         super(ModMenuTypes.BUILDING_STATION_MENU.get(), windowId);
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 9; col++) {
-                this.m_38897_(new Slot(inventory, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
-            }
-        }
-        for (int col = 0; col < 9; col++) {
-            this.m_38897_(new Slot(inventory, col, 8 + col * 18, 142));
-        }
+        ChargingStationMenu.addPlayerInventory(inventory, this::m_38897_);
     }
 
     @Override

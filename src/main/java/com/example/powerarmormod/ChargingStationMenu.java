@@ -5,6 +5,8 @@
  */
 package com.example.powerarmormod;
 
+import java.util.function.Consumer;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -32,15 +34,22 @@ public class ChargingStationMenu extends AbstractContainerMenu {
             this.m_38897_(new SlotItemHandler(handler, 0, 56, 53));
             this.m_38897_(new SlotItemHandler(handler, 1, 96, 53));
         });
+        addPlayerInventory(inventory, this::m_38897_);
+        this.m_38884_(data);
+    }
+
+    /**
+     * The player's 27 inventory slots and 9 hotbar slots, inside the grid the station screens draw.
+     */
+    static void addPlayerInventory(Inventory inventory, Consumer<Slot> addSlot) {
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 9; col++) {
-                this.m_38897_(new Slot(inventory, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
+                addSlot.accept(new Slot(inventory, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
             }
         }
         for (int col = 0; col < 9; col++) {
-            this.m_38897_(new Slot(inventory, col, 8 + col * 18, 142));
+            addSlot.accept(new Slot(inventory, col, 8 + col * 18, 142));
         }
-        this.m_38884_(data);
     }
 
     public int getEnergyStored() {

@@ -1,8 +1,8 @@
-// Stand-in for the game: draws one kind of entity.
+// Game stand-in: draws one kind of entity.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) { }
+	protected EntityRenderer(EntityRendererProvider.Context context) { }
 }

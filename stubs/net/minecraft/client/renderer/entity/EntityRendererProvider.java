@@ -1,10 +1,10 @@
-// Stand-in for the game: makes an entity renderer.
+// Game stand-in: makes an entity renderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> m_174009_(Context context);
+	EntityRenderer<T> m_174009_(Context context);
 
-    class Context { }
+	class Context { }
 }

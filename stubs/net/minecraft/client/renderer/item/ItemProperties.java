@@ -1,4 +1,4 @@
-// Stand-in for the game: the properties that item models read.
+// Game stand-in: the properties that item models read.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;
@@ -8,13 +8,13 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class ItemProperties {
-    public static final Map<Item, Map<ResourceLocation, PropertyFunction>> PROPERTIES = new LinkedHashMap<>();
+	public static final Map<Item, Map<ResourceLocation, PropertyFunction>> PROPERTIES = new LinkedHashMap<>();
 
-    public static void register(Item item, ResourceLocation name, PropertyFunction function) {
-        PROPERTIES.computeIfAbsent(item, key -> new LinkedHashMap<>()).put(name, function);
-    }
+	public static void register(Item item, ResourceLocation name, PropertyFunction function) {
+		PROPERTIES.computeIfAbsent(item, key -> new LinkedHashMap<>()).put(name, function);
+	}
 
-    public interface PropertyFunction {
-        float unclampedCall(ItemStack stack, Level level, LivingEntity entity, int seed);
-    }
+	public interface PropertyFunction {
+		float unclampedCall(ItemStack stack, Level level, LivingEntity entity, int seed);
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game's renderer: the packed "no overlay" value.
+// Game renderer stand-in: the packed "no overlay" value.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
-    public static final int f_118083_ = 10 << 16;
+	public static final int f_118083_ = 10 << 16;
 }

@@ -1,8 +1,8 @@
-// Stand-in for the game: the items a recipe or repair accepts.
+// Game stand-in: the items a recipe or repair accepts.
 package net.minecraft.world.item.crafting;
 
 public class Ingredient {
-    public static Ingredient m_151265_() {
-        return new Ingredient();
-    }
+	public static Ingredient m_151265_() {
+		return new Ingredient();
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game: a kind of recipe.
+// Game stand-in: a kind of recipe.
 package net.minecraft.world.item.crafting;
 
 public class RecipeType {
-    public static final RecipeType f_44108_ = new RecipeType();
+	public static final RecipeType f_44108_ = new RecipeType();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: an enchantment.
+// Game stand-in: an enchantment.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {

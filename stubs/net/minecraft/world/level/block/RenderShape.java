@@ -1,4 +1,4 @@
-// Stand-in for the game: how a block is drawn.
+// Game stand-in: how a block is drawn.
 package net.minecraft.world.level.block;
 
 public enum RenderShape { INVISIBLE, MODEL }

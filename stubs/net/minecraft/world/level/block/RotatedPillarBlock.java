@@ -1,10 +1,10 @@
-// Stand-in for the game: a pillar block such as a log.
+// Game stand-in: a pillar block such as a log.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class RotatedPillarBlock extends Block {
-    public RotatedPillarBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public RotatedPillarBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Forge: the client setup event; the stand-in has one thread, so queued work runs at once.
+// Forge stand-in: the client setup event; the stand-in has one thread, so queued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class FMLClientSetupEvent extends Event {
-    public void enqueueWork(Runnable work) {
-        work.run();
-    }
+	public void enqueueWork(Runnable work) {
+		work.run();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: draws players with the player model.
+// Game stand-in: draws players with the player model.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.PlayerModel;
@@ -6,11 +6,11 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.*;
 
 public class PlayerRenderer extends EntityRenderer<AbstractClientPlayer> {
-    private final PlayerModel model = new PlayerModel();
+	private final PlayerModel model = new PlayerModel();
 
-    public PlayerRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+	public PlayerRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
 
-    public PlayerModel m_7200_() { return model; }
+	public PlayerModel m_7200_() { return model; }
 }

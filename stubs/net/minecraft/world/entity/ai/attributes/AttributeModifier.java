@@ -1,8 +1,8 @@
-// Stand-in for the game: a change to an attribute.
+// Game stand-in: a change to an attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
 public record AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
-    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+	public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: the data of a placed block.
+// Game stand-in: the data of a placed block.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -8,29 +8,29 @@ import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.LazyOptional;
 
 public class BlockEntity implements ICapabilityProvider {
-    public final BlockEntityType<?> type;
+	public final BlockEntityType<?> type;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-    }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+	}
 
-    // The game marks the chunk for saving here; the stand-in saves only when asked.
-    public void m_6596_() { }
+	// The game marks the chunk for saving here; the stand-in saves only when asked.
+	public void m_6596_() { }
 
-    protected void m_183515_(CompoundTag tag) { }
+	protected void m_183515_(CompoundTag tag) { }
 
-    public void m_142466_(CompoundTag tag) { }
+	public void m_142466_(CompoundTag tag) { }
 
-    public CompoundTag saveWithoutMetadata() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        return tag;
-    }
+	public CompoundTag saveWithoutMetadata() {
+		CompoundTag tag = new CompoundTag();
+		m_183515_(tag);
+		return tag;
+	}
 
-    @Override
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return LazyOptional.empty();
-    }
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return LazyOptional.empty();
+	}
 
-    public void invalidateCaps() { }
+	public void invalidateCaps() { }
 }

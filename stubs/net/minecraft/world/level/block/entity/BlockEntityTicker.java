@@ -1,4 +1,4 @@
-// Stand-in for the game: what runs a block entity each tick.
+// Game stand-in: what runs a block entity each tick.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,5 +6,5 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockEntityTicker<T extends BlockEntity> {
-    void m_155252_(Level level, BlockPos pos, BlockState state, T entity);
+	void m_155252_(Level level, BlockPos pos, BlockState state, T entity);
 }
