@@ -13,10 +13,7 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
 public class Item implements ItemLike {
-	public final int maxStackSize;
-
 	public Item(Item.Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
 	}
 
 	@Override
@@ -42,10 +39,8 @@ public class Item implements ItemLike {
 	public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
 
 	public static class Properties {
-		int maxStackSize = 64;
-
+		// The stand-in never merges stacks, so it keeps no stack size.
 		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 	}
