@@ -1,4 +1,4 @@
-// Forge stand-in: opens a menu on the server and its screen on the client, as one machine.
+// Forge stand-in: opens a menu on the server and its screen on the client, as one machine; data values cross as shorts.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -25,7 +25,7 @@ public class NetworkHooks {
 		AbstractContainerMenu client = server.menuType.create(id, clientPlayer.m_150109_(), extraData);
 		for (int d = 0; d < server.dataSlots.size(); d++) {
 			for (int i = 0; i < server.dataSlots.get(d).m_6499_(); i++) {
-				client.dataSlots.get(d).m_8050_(i, server.dataSlots.get(d).m_6413_(i));
+				client.dataSlots.get(d).m_8050_(i, (short) server.dataSlots.get(d).m_6413_(i));
 			}
 		}
 		clientPlayer.containerMenu = client;

@@ -13,7 +13,10 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
 public class Item implements ItemLike {
+	final Item craftRemainder;
+
 	public Item(Item.Properties properties) {
+		craftRemainder = properties.craftRemainder;
 	}
 
 	@Override
@@ -39,6 +42,13 @@ public class Item implements ItemLike {
 	public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
 
 	public static class Properties {
+		private Item craftRemainder;
+
+		public Properties m_41495_(Item craftRemainder) {
+			this.craftRemainder = craftRemainder;
+			return this;
+		}
+
 		// The stand-in never merges stacks, so it keeps no stack size.
 		public Properties m_41487_(int maxStackSize) {
 			return this;

@@ -29,6 +29,7 @@ public class ItemStack {
 	public Item m_41720_() { return m_41619_() ? null : item; }
 	public int getCount() { return m_41619_() ? 0 : count; }
 	public void m_41774_(int amount) { count -= amount; }
+	public ItemStack getCraftingRemainingItem() { return m_41619_() || item.craftRemainder == null ? f_41583_ : new ItemStack(item.craftRemainder); }
 	public boolean m_150930_(Item other) { return m_41720_() == other; }
 	public int m_41779_() { return item.m_8105_(this); }
 	public boolean m_41782_() { return tag != null; }

@@ -71,22 +71,25 @@ public class ChargingStationBlockEntity extends BlockEntity {
 
     public ChargingStationBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.CHARGING_STATION_BE.get(), pos, state);
-        // Indexes 0 to 3 map to burn time, max burn time, stored energy and capacity; any other
-        // index reads 0.
+        // Indexes 0 and 1 map to burn time and max burn time; 2 and 3 to the low 16 bits of stored
+        // energy and capacity, and 4 and 5 to their high bits, as a menu syncs each value as a
+        // short. Any other index reads 0.
         data = new ContainerData() {
             @Override
             public int m_6413_(int index) {
                 return switch (index) {
                     case 0 -> ChargingStationBlockEntity.this.burnTime;
                     case 1 -> ChargingStationBlockEntity.this.maxBurnTime;
-                    case 2 -> ChargingStationBlockEntity.this.energyStorage.getEnergyStored();
-                    case 3 -> ChargingStationBlockEntity.this.energyStorage.getMaxEnergyStored();
+                    case 2 -> ChargingStationBlockEntity.this.energyStorage.getEnergyStored() & 0xFFFF;
+                    case 3 -> ChargingStationBlockEntity.this.energyStorage.getMaxEnergyStored() & 0xFFFF;
+                    case 4 -> ChargingStationBlockEntity.this.energyStorage.getEnergyStored() >>> 16;
+                    case 5 -> ChargingStationBlockEntity.this.energyStorage.getMaxEnergyStored() >>> 16;
                     default -> 0;
                 };
             }
             @Override
             public void m_8050_(int index, int value) {
-                // Writes to index 2 or 3 are ignored, so the energy values can only change through
+                // Writes to indexes 2 to 5 are ignored, so the energy values can only change through
                 // energyStorage.
                 switch (index) {
                     case 0 -> ChargingStationBlockEntity.this.burnTime = value;
@@ -95,7 +98,7 @@ public class ChargingStationBlockEntity extends BlockEntity {
             }
             @Override
             public int m_6499_() {
-                return 4;
+                return 6;
             }
         };
     }
@@ -131,7 +134,12 @@ public class ChargingStationBlockEntity extends BlockEntity {
                 if (burnTime > 0 && entity.energyStorage.getEnergyStored() < entity.energyStorage.getMaxEnergyStored()) {
                     entity.maxBurnTime = burnTime;
                     entity.burnTime = burnTime;
+                    ItemStack remainder = fuel.getCraftingRemainingItem();
                     fuel.m_41774_(1);
+                    // A used-up fuel leaves its container behind, such as a lava bucket's bucket.
+                    if (fuel.m_41619_()) {
+                        entity.itemHandler.setStackInSlot(0, remainder);
+                    }
                     // The fuel stack is changed directly rather than through the handler, so
                     // onContentsChanged does not fire; this call marks the entity as changed
                     // instead.

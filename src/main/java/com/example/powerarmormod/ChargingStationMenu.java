@@ -24,7 +24,7 @@ public class ChargingStationMenu extends AbstractContainerMenu {
     // The client's menu: the station is found at the pos the server wrote, and the values arrive
     // from the server's data.
     public ChargingStationMenu(int windowId, Inventory inventory, FriendlyByteBuf extraData) {
-        this(windowId, inventory, (ChargingStationBlockEntity) inventory.f_35978_.m_9236_().m_7702_(extraData.m_130135_()), new SimpleContainerData(4));
+        this(windowId, inventory, (ChargingStationBlockEntity) inventory.f_35978_.m_9236_().m_7702_(extraData.m_130135_()), new SimpleContainerData(6));
     }
 
     public ChargingStationMenu(int windowId, Inventory inventory, ChargingStationBlockEntity entity, ContainerData data) {
@@ -53,15 +53,20 @@ public class ChargingStationMenu extends AbstractContainerMenu {
     }
 
     public int getEnergyStored() {
-        return data.m_6413_(2);
+        return value(2);
+    }
+
+    /** Joins the two 16-bit halves that the station's data splits a value into. */
+    private int value(int low) {
+        return data.m_6413_(low) & 0xFFFF | data.m_6413_(low + 2) << 16;
     }
 
     /**
      * The height of the 48-pixel energy bar; 0 until the capacity has arrived.
      */
     public int getEnergyProgress() {
-        int capacity = data.m_6413_(3);
-        return capacity == 0 ? 0 : data.m_6413_(2) * 48 / capacity;
+        int capacity = value(3);
+        return capacity == 0 ? 0 : value(2) * 48 / capacity;
     }
 
     @Override

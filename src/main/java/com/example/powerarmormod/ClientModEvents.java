@@ -2,9 +2,8 @@
  * Registers client-side hooks on two event buses. On the mod bus, it ties the building and
  * charging station menus to their screens and gives both mechanical bows the pull and pulling item
  * properties. It also assigns a texture to each of the two arrow entity types. The nested
- * Forge-bus class changes mining speed according to a full power armor set and its charge. It also
- * replaces first-person arm rendering with the armor texture whenever a PowerArmorItem chestplate
- * is worn.
+ * Forge-bus class replaces first-person arm rendering with the armor texture whenever a
+ * PowerArmorItem chestplate is worn.
  */
 package com.example.powerarmormod;
 
@@ -23,13 +22,10 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderArmEvent;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -101,40 +97,6 @@ public class ClientModEvents {
 
     @Mod.EventBusSubscriber(modid = "powerarmormod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static class ForgeClientEvents {
-
-        @SubscribeEvent
-        public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
-            Player player = event.getEntity();
-            // Guards against an event that arrives without a player.
-            if (player == null) return;
-
-            ItemStack chestStack = player.m_150109_().m_36052_(2);
-            // Only a PowerArmorItem returned by m_36052_(2) is considered; anything else leaves
-            // the speed untouched.
-            if (chestStack.m_41619_() || !(chestStack.m_41720_() instanceof PowerArmorItem)) {
-                return;
-            }
-
-            boolean isMk2 = chestStack.m_41720_() == ModItems.POWER_ARMOR_CHESTPLATE_MK2.get();
-            // The chestplate decides which set is checked: the MK2 chestplate requires a full MK2
-            // set, and any other PowerArmorItem requires a full MK1 set.
-            boolean hasFullSet = isMk2 ? PowerArmorItem.hasFullMk2SetStatic(player) : PowerArmorItem.hasFullMk1SetStatic(player);
-
-            if (hasFullSet) {
-                // Only the chestplate's stored energy matters, and the other pieces are not
-                // checked; a missing energy capability counts as no energy.
-                boolean hasEnergy = chestStack.getCapability(ForgeCapabilities.ENERGY).map(cap -> cap.getEnergyStored() > 0).orElse(false);
-                if (hasEnergy) {
-                    // For example, a base speed of 4.0 becomes 8.0 with a charged MK2 set, 6.0
-                    // with a charged MK1 set and 2.0 with either set empty; without a full set the
-                    // speed is left unchanged.
-                    float multiplier = isMk2 ? 2.0f : 1.5f;
-                    event.setNewSpeed(event.getNewSpeed() * multiplier);
-                } else {
-                    event.setNewSpeed(event.getNewSpeed() * 0.5f); // Penalty
-                }
-            }
-        }
 
         @SubscribeEvent
         public static void onRenderArm(RenderArmEvent event) {

@@ -23,13 +23,18 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.EnergyStorage;
 import net.minecraftforge.energy.IEnergyStorage;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Armor whose chestplate holds energy; a full matching set with stored energy grants speed
- * bonuses, and any worn piece without a powered set gets slowness and weakness debuffs.
+ * bonuses, and any worn piece without a powered set gets slowness and weakness debuffs. As a
+ * Forge-bus subscriber on both sides, it also sets the set's mining speed.
  */
+@Mod.EventBusSubscriber(modid = "powerarmormod")
 public class PowerArmorItem extends ArmorItem {
 	
 	public static final int MK1_CHESTPLATE_MAX_ENERGY = 500_000; 
@@ -141,8 +146,9 @@ public class PowerArmorItem extends ArmorItem {
 						this.applyUnchargedDebuffs(speedAttr, attackSpeedAttr);
 					}
 				});
-			} else {
-				// Chestplate not worn: remove bonuses and apply the uncharged penalties
+			} else if (!isWearingPoweredFullSet(player)) {
+				// A spare chestplate leaves a worn powered set alone; otherwise it removes bonuses
+				// and applies the uncharged penalties
 				this.stripSuitAttributes(speedAttr, attackSpeedAttr);
 				this.applyUnchargedDebuffs(speedAttr, attackSpeedAttr);
 			}
@@ -228,6 +234,40 @@ public class PowerArmorItem extends ArmorItem {
 		return false;
 	}
 	
+	@SubscribeEvent
+	public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
+		Player player = event.getEntity();
+		// Guards against an event that arrives without a player.
+		if (player == null) return;
+
+		ItemStack chestStack = player.m_150109_().m_36052_(2);
+		// Only a PowerArmorItem returned by m_36052_(2) is considered; anything else leaves
+		// the speed untouched.
+		if (chestStack.m_41619_() || !(chestStack.m_41720_() instanceof PowerArmorItem)) {
+			return;
+		}
+
+		boolean isMk2 = chestStack.m_41720_() == ModItems.POWER_ARMOR_CHESTPLATE_MK2.get();
+		// The chestplate decides which set is checked: the MK2 chestplate requires a full MK2
+		// set, and any other PowerArmorItem requires a full MK1 set.
+		boolean hasFullSet = isMk2 ? PowerArmorItem.hasFullMk2SetStatic(player) : PowerArmorItem.hasFullMk1SetStatic(player);
+
+		if (hasFullSet) {
+			// Only the chestplate's stored energy matters, and the other pieces are not
+			// checked; a missing energy capability counts as no energy.
+			boolean hasEnergy = chestStack.getCapability(ForgeCapabilities.ENERGY).map(cap -> cap.getEnergyStored() > 0).orElse(false);
+			if (hasEnergy) {
+				// For example, a base speed of 4.0 becomes 8.0 with a charged MK2 set, 6.0
+				// with a charged MK1 set and 2.0 with either set empty; without a full set the
+				// speed is left unchanged.
+				float multiplier = isMk2 ? 2.0f : 1.5f;
+				event.setNewSpeed(event.getNewSpeed() * multiplier);
+			} else {
+				event.setNewSpeed(event.getNewSpeed() * 0.5f); // Penalty
+			}
+		}
+	}
+
 	private boolean hasFullMk1Set(Player player) { return hasFullMk1SetStatic(player); }
 	private boolean hasFullMk2Set(Player player) { return hasFullMk2SetStatic(player); }
 	
@@ -279,6 +319,7 @@ public class PowerArmorItem extends ArmorItem {
 			private final EnergyStorage energyStorage = new EnergyStorage(maxEnergy, 10000, 10000) {
 				@Override
 				public int receiveEnergy(int maxReceive, boolean simulate) {
+					this.getEnergyStored(); // loads the saved charge first
 					int energyReceived = super.receiveEnergy(maxReceive, simulate);
 					// Simulated or zero transfers leave the tag untouched.
 					if (energyReceived > 0 && !simulate) stack.m_41784_().m_128405_("Energy", this.energy);
@@ -286,6 +327,7 @@ public class PowerArmorItem extends ArmorItem {
 				}
 				@Override
 				public int extractEnergy(int maxExtract, boolean simulate) {
+					this.getEnergyStored();
 					int energyExtracted = super.extractEnergy(maxExtract, simulate);
 					if (energyExtracted > 0 && !simulate) stack.m_41784_().m_128405_("Energy", this.energy);
 					return energyExtracted;

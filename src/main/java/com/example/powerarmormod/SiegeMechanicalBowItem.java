@@ -113,7 +113,7 @@ public class SiegeMechanicalBowItem extends BowItem {
             .map(energy -> energy.getEnergyStored() >= ENERGY_PER_SHOT)
             .orElse(false);
         
-        if (!player.m_150110_().f_35937_ && !hasEnergy && player.m_6298_(itemstack).m_41619_()) {
+        if (!player.m_150110_().f_35937_ && !hasEnergy) {
             return InteractionResultHolder.m_19100_(itemstack);
         } else {
             player.m_6672_(hand);
@@ -180,6 +180,7 @@ public class SiegeMechanicalBowItem extends BowItem {
             private final EnergyStorage energyStorage = new EnergyStorage(BOW_MAX_ENERGY, ENERGY_PER_SHOT, ENERGY_PER_SHOT) {
                 @Override
                 public int receiveEnergy(int maxReceive, boolean simulate) {
+                    this.getEnergyStored(); // loads the saved charge first
                     int energyReceived = super.receiveEnergy(maxReceive, simulate);
                     if (energyReceived > 0 && !simulate) {
                         stack.m_41784_().m_128405_("Energy", this.energy);
@@ -189,6 +190,7 @@ public class SiegeMechanicalBowItem extends BowItem {
                 
                 @Override
                 public int extractEnergy(int maxExtract, boolean simulate) {
+                    this.getEnergyStored();
                     int energyExtracted = super.extractEnergy(maxExtract, simulate);
                     if (energyExtracted > 0 && !simulate) {
                         stack.m_41784_().m_128405_("Energy", this.energy);

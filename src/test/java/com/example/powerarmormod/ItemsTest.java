@@ -20,6 +20,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -73,7 +74,9 @@ class ItemsTest {
 		bow.m_41720_().m_7373_(bow, game.level, tooltip, null);
 		NumberFormat format = NumberFormat.getInstance();
 		assertEquals("§6Energy: " + format.format(10_000) + " / " + format.format(2_000_000) + " FE", tooltip.get(0).text());
-		assertEquals(Math.round(13 * 0.125F), bow.m_41720_().m_142158_(charged(ModItems.SIEGE_MECHANICAL_BOW, 250_000)));
+		ItemStack fresh = charged(ModItems.SIEGE_MECHANICAL_BOW, 250_000);
+		fresh.getCapability(ForgeCapabilities.ENERGY).ifPresent(e -> e.receiveEnergy(10_000, false));
+		assertEquals(Math.round(13 * 0.13F), bow.m_41720_().m_142158_(fresh));
 	}
 
 	@Test

@@ -2,10 +2,8 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import java.util.function.Predicate;
 import java.util.stream.*;
 import net.minecraft.stats.Stats;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -54,12 +52,6 @@ public class Player extends LivingEntity {
 	}
 
 	// The ammunition the weapon accepts: held in a hand first, then anywhere in the inventory.
-	public ItemStack m_6298_(ItemStack weapon) {
-		Predicate<ItemStack> ammo = weapon.m_41720_() instanceof BowItem bow ? bow.m_6437_() : stack -> false;
-		return Stream.concat(Stream.of(m_21120_(InteractionHand.OFF_HAND), m_21120_(InteractionHand.MAIN_HAND)),
-				IntStream.range(0, 41).mapToObj(inventory::m_8020_)).filter(ammo).findFirst().orElse(ItemStack.f_41583_);
-	}
-
 	public static class Abilities {
 		public boolean f_35937_;
 	}
