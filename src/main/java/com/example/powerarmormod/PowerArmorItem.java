@@ -13,7 +13,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -22,7 +21,6 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.EnergyStorage;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -286,7 +284,7 @@ public class PowerArmorItem extends ArmorItem {
 	public int m_142159_(ItemStack stack) { return 0x00FF00; }
 	
 	@Override
-	public void m_7373_(ItemStack stack, @org.jetbrains.annotations.Nullable Level level, List<Component> tooltipComponents, TooltipFlag isAdvanced) {
+	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltipComponents, TooltipFlag isAdvanced) {
 		if (this.f_265916_ == Type.CHESTPLATE) {
 			stack.getCapability(ForgeCapabilities.ENERGY).ifPresent(energy -> {
 				tooltipComponents.add(Component.m_237113_("§aEnergy: " + energy.getEnergyStored() + " / " + energy.getMaxEnergyStored() + " FE"));
@@ -310,7 +308,7 @@ public class PowerArmorItem extends ArmorItem {
 	}
 	
 	@Override
-	public @org.jetbrains.annotations.Nullable ICapabilityProvider initCapabilities(ItemStack stack, @org.jetbrains.annotations.Nullable CompoundTag nbt) {
+	public @Nullable ICapabilityProvider initCapabilities(ItemStack stack, @Nullable CompoundTag nbt) {
 		if (this.f_265916_ != Type.CHESTPLATE) return super.initCapabilities(stack, nbt);
 		final int maxEnergy = this.m_40401_() == ModArmorMaterials.POWER_ARMOR_MK2 ? MK2_CHESTPLATE_MAX_ENERGY : MK1_CHESTPLATE_MAX_ENERGY;
 		return new ICapabilityProvider() {
@@ -342,7 +340,7 @@ public class PowerArmorItem extends ArmorItem {
 				}
 			};
 			@Override
-			public <T> LazyOptional<T> getCapability(Capability<T> cap, @org.jetbrains.annotations.Nullable Direction side) {
+			public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 				// Only the energy capability is offered, and the side is ignored.
 				if (cap == ForgeCapabilities.ENERGY) return LazyOptional.of(() -> this.energyStorage).cast();
 				return LazyOptional.empty();
