@@ -189,7 +189,7 @@ public class PowerArmorItem extends ArmorItem {
 	 * Armor slots are indexed 0 boots, 1 leggings, 2 chestplate, 3 helmet; every slot must hold
 	 * the exact Mk1 item.
 	 */
-	public static boolean hasFullMk1SetStatic(Player player) {
+	public static boolean hasFullMk1Set(Player player) {
 		ItemStack helmet = player.m_150109_().m_36052_(3);
 		ItemStack chestplate = player.m_150109_().m_36052_(2);
 		ItemStack leggings = player.m_150109_().m_36052_(1);
@@ -200,7 +200,7 @@ public class PowerArmorItem extends ArmorItem {
 			   !boots.m_41619_() && boots.m_41720_() == ModItems.POWER_ARMOR_BOOTS.get();
 	}
 
-	public static boolean hasFullMk2SetStatic(Player player) {
+	public static boolean hasFullMk2Set(Player player) {
 		ItemStack helmet = player.m_150109_().m_36052_(3);
 		ItemStack chestplate = player.m_150109_().m_36052_(2);
 		ItemStack leggings = player.m_150109_().m_36052_(1);
@@ -226,7 +226,7 @@ public class PowerArmorItem extends ArmorItem {
 		ItemStack chest = player.m_150109_().m_36052_(2);
 		if (!chest.m_41619_() && chest.m_41720_() instanceof PowerArmorItem chestItem) {
 			boolean isMk2 = chestItem.m_40401_() == ModArmorMaterials.POWER_ARMOR_MK2;
-			boolean hasSet = isMk2 ? hasFullMk2SetStatic(player) : hasFullMk1SetStatic(player);
+			boolean hasSet = isMk2 ? hasFullMk2Set(player) : hasFullMk1Set(player);
 			if (hasSet) return chest.getCapability(ForgeCapabilities.ENERGY).map(energy -> energy.getEnergyStored() > 0).orElse(false);
 		}
 		return false;
@@ -248,7 +248,7 @@ public class PowerArmorItem extends ArmorItem {
 		boolean isMk2 = chestStack.m_41720_() == ModItems.POWER_ARMOR_CHESTPLATE_MK2.get();
 		// The chestplate decides which set is checked: the MK2 chestplate requires a full MK2
 		// set, and any other PowerArmorItem requires a full MK1 set.
-		boolean hasFullSet = isMk2 ? PowerArmorItem.hasFullMk2SetStatic(player) : PowerArmorItem.hasFullMk1SetStatic(player);
+		boolean hasFullSet = isMk2 ? hasFullMk2Set(player) : hasFullMk1Set(player);
 
 		if (hasFullSet) {
 			// Only the chestplate's stored energy matters, and the other pieces are not
@@ -266,9 +266,6 @@ public class PowerArmorItem extends ArmorItem {
 		}
 	}
 
-	private boolean hasFullMk1Set(Player player) { return hasFullMk1SetStatic(player); }
-	private boolean hasFullMk2Set(Player player) { return hasFullMk2SetStatic(player); }
-	
 	@Override
 	public boolean m_142522_(ItemStack stack) { return this.f_265916_ == Type.CHESTPLATE; }
 	
