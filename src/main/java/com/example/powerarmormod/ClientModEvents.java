@@ -54,7 +54,7 @@ public class ClientModEvents {
                 // pull is 0 unless the entity is using this exact stack instance (a reference
                 // comparison); otherwise it is the difference divided by 20. For example, a
                 // difference of 10 gives 0.5, and 20 or more gives 1.0 or above.
-                return entity.m_21211_() != stack ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / 20.0F;
+                return entity.m_21211_() != stack ? 0.0F : (stack.m_41779_() - entity.m_21212_()) / 20.0F;
             });
 
             ItemProperties.register(ModItems.MECHANICAL_BOW.get(), ResourceLocation.fromNamespaceAndPath("minecraft", "pulling"), (stack, level, entity, seed) -> {
@@ -69,7 +69,7 @@ public class ClientModEvents {
                 if (entity == null) {
                     return 0.0F;
                 }
-                return entity.m_21211_() != stack ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / 20.0F;
+                return entity.m_21211_() != stack ? 0.0F : (stack.m_41779_() - entity.m_21212_()) / 20.0F;
             });
 
             ItemProperties.register(ModItems.SIEGE_MECHANICAL_BOW.get(), ResourceLocation.fromNamespaceAndPath("minecraft", "pulling"), (stack, level, entity, seed) -> {

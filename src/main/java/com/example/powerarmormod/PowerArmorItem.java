@@ -153,8 +153,7 @@ public class PowerArmorItem extends ArmorItem {
 		} else {
 			// Non-chestplate pieces only add penalties; they never grant bonuses, so the
 			// chestplate's tick decides the powered state and the two cannot fight over modifiers.
-			boolean poweredFullSet = isWearingPoweredFullSet(player);
-			if (!poweredFullSet) {
+			if (!isWearingPoweredFullSet(player)) {
 				this.stripSuitAttributes(speedAttr, attackSpeedAttr);
 				this.applyUnchargedDebuffs(speedAttr, attackSpeedAttr);
 			}

@@ -127,7 +127,7 @@ public class SiegeMechanicalBowItem extends BowItem {
             int i = this.m_8105_(stack) - timeLeft;
             
             float f = m_40661_(i);
-            if ((double)f < 0.1) {
+            if (f < 0.1) {
                 return;
             }
             
@@ -151,13 +151,12 @@ public class SiegeMechanicalBowItem extends BowItem {
                 siegeArrow.m_36781_(siegeArrow.m_36789_() + 3.0); // Base siege damage
                 
                 // Set NBT tag for siege explosive
-                CompoundTag tag = siegeArrow.getPersistentData();
-                tag.m_128379_("SiegeExplosive", true);
+                siegeArrow.getPersistentData().m_128379_("SiegeExplosive", true);
                 
                 level.m_7967_(siegeArrow);
                 
                 // Consume energy if not in infinite mode
-                if (!player.m_150110_().f_35937_) {
+                if (!isInfinite) {
                     stack.getCapability(ForgeCapabilities.ENERGY).ifPresent(energy -> {
                         energy.extractEnergy(ENERGY_PER_SHOT, false);
                     });
