@@ -102,6 +102,6 @@ public class ChargingStationBlock extends BaseEntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // Ticks are forwarded to the static ChargingStationBlockEntity.tick only for the
         // CHARGING_STATION_BE type; tick itself returns early whenever level.f_46443_ is set.
-        return m_152132_(type, ModBlockEntities.CHARGING_STATION_BE.get(), (worldIn, pos, state1, be) -> ChargingStationBlockEntity.tick(worldIn, pos, state1, be));
+        return m_152132_(type, ModBlockEntities.CHARGING_STATION_BE.get(), ChargingStationBlockEntity::tick);
     }
 }

@@ -150,15 +150,15 @@ public class ChargingStationBlockEntity extends BlockEntity {
         
         ItemStack chargeStack = entity.itemHandler.getStackInSlot(1);
         if (!chargeStack.m_41619_()) {
-            chargeStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(iEnergyStorage -> {
+            chargeStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(itemEnergy -> {
                 // Charging runs on every tick whether or not fuel is burning, as long as the
                 // station holds energy and the item is not full.
-                if (entity.energyStorage.getEnergyStored() > 0 && iEnergyStorage.getEnergyStored() < iEnergyStorage.getMaxEnergyStored()) {
+                if (entity.energyStorage.getEnergyStored() > 0 && itemEnergy.getEnergyStored() < itemEnergy.getMaxEnergyStored()) {
                     int toTransfer = Math.min(entity.energyStorage.getEnergyStored(), 1000);
                     // Only the amount the item actually accepts is extracted. For example, with
                     // 600 FE stored, toTransfer is 600; if the item has room for only 250, 250 is
                     // removed and 350 stays.
-                    int accepted = iEnergyStorage.receiveEnergy(toTransfer, false);
+                    int accepted = itemEnergy.receiveEnergy(toTransfer, false);
                     entity.energyStorage.extractEnergy(accepted, false);
                     entity.m_6596_();
                 }

@@ -85,18 +85,18 @@ public class ChargingStationScreen extends AbstractContainerScreen<ChargingStati
             guiGraphics.m_280509_(x + 145, y + 69 - energyHeight, x + 155, y + 69, 0xFF00AA00);
         }
 
-        for (int i = 0; i < 3; i++) {
-            for (int l = 0; l < 9; l++) {
-                int slotX = x + 7 + l * 18;
+        for (int row = 0; row < 3; row++) {
+            for (int col = 0; col < 9; col++) {
+                int slotX = x + 7 + col * 18;
                 // Rows sit 18 pixels apart starting at y+83, so the last grid row ends at y+137
                 // and the hotbar at y+141 leaves a 4-pixel gap.
-                int slotY = y + 83 + i * 18;
+                int slotY = y + 83 + row * 18;
                 guiGraphics.m_280509_(slotX, slotY, slotX + 18, slotY + 18, 0xFF373737);
                 guiGraphics.m_280509_(slotX + 1, slotY + 1, slotX + 17, slotY + 17, 0xFF8B8B8B);
             }
         }
-        for (int i = 0; i < 9; i++) {
-            int slotX = x + 7 + i * 18;
+        for (int col = 0; col < 9; col++) {
+            int slotX = x + 7 + col * 18;
             int slotY = y + 141;
             guiGraphics.m_280509_(slotX, slotY, slotX + 18, slotY + 18, 0xFF373737);
             guiGraphics.m_280509_(slotX + 1, slotY + 1, slotX + 17, slotY + 17, 0xFF8B8B8B);

@@ -124,10 +124,10 @@ public class SiegeMechanicalBowItem extends BowItem {
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity entityLiving, int timeLeft) {
         if (entityLiving instanceof Player player) {
-            int i = this.m_8105_(stack) - timeLeft;
+            int drawTicks = this.m_8105_(stack) - timeLeft;
             
-            float f = m_40661_(i);
-            if (f < 0.1) {
+            float power = m_40661_(drawTicks);
+            if (power < 0.1) {
                 return;
             }
             
@@ -141,10 +141,10 @@ public class SiegeMechanicalBowItem extends BowItem {
             if (!level.f_46443_ && (hasEnergy || isInfinite)) {
                 // Always shoot siege arrow
                 SiegeArrowEntity siegeArrow = new SiegeArrowEntity(level, player);
-                siegeArrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, f * 3.0F, 1.0F);
+                siegeArrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
                 
                 // Fully drawn shots are critical
-                if (f == 1.0F) {
+                if (power == 1.0F) {
                     siegeArrow.m_36762_(true);
                 }
                 
@@ -165,7 +165,7 @@ public class SiegeMechanicalBowItem extends BowItem {
                 // Play bow sound
                 level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), 
                     SoundEvents.f_11687_, SoundSource.PLAYERS, 1.0F, 
-                    1.0F / (level.m_213780_().m_188501_() * 0.4F + 1.2F) + f * 0.5F);
+                    1.0F / (level.m_213780_().m_188501_() * 0.4F + 1.2F) + power * 0.5F);
                 
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
             }
