@@ -23,15 +23,7 @@ public class BuildingStationScreen extends AbstractContainerScreen<BuildingStati
         guiGraphics.m_280509_(x, y, x + this.f_97726_, y + this.f_97727_, 0xFFC6C6C6);
         guiGraphics.m_280509_(x + 2, y + 2, x + this.f_97726_ - 2, y + this.f_97727_ - 2, 0xFFDBDBDB);
 
-        // Three inventory rows from y+83, then the hotbar at y+141.
-        for (int i = 0; i < 4; i++) {
-            for (int l = 0; l < 9; l++) {
-                int slotX = x + 7 + l * 18;
-                int slotY = y + (i < 3 ? 83 + i * 18 : 141);
-                guiGraphics.m_280509_(slotX, slotY, slotX + 18, slotY + 18, 0xFF373737);
-                guiGraphics.m_280509_(slotX + 1, slotY + 1, slotX + 17, slotY + 17, 0xFF8B8B8B);
-            }
-        }
+        ChargingStationScreen.drawInventoryGrid(guiGraphics, x, y);
     }
 
     @Override

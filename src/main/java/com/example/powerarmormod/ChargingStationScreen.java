@@ -85,6 +85,13 @@ public class ChargingStationScreen extends AbstractContainerScreen<ChargingStati
             guiGraphics.m_280509_(x + 145, y + 69 - energyHeight, x + 155, y + 69, 0xFF00AA00);
         }
 
+        drawInventoryGrid(guiGraphics, x, y);
+    }
+
+    /**
+     * The player inventory grid and hotbar, below the panel of both station screens.
+     */
+    static void drawInventoryGrid(GuiGraphics guiGraphics, int x, int y) {
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 9; col++) {
                 int slotX = x + 7 + col * 18;
